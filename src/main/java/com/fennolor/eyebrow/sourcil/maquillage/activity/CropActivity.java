@@ -145,8 +145,10 @@ public class CropActivity extends AppCompatActivity {
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (iv_cropimage.getCroppedImage() == null) {
+                // getCroppedImage throws when the cropper holds no picture.
+                if (origBitmap == null || iv_cropimage.getCroppedImage() == null) {
                     finish();
+                    return;
                 }
                 BaseActivity.setFinalCropedImage(iv_cropimage.getCroppedImage());
                 Intent intent = new Intent(CropActivity.this, EditActivity.class);
