@@ -205,8 +205,7 @@ public class CropActivity extends AppCompatActivity {
                     // The container takes the scaled image's exact size, so the crop frame covers
                     // only the image.
                     RelativeLayout.LayoutParams rlParams = new RelativeLayout.LayoutParams(width, height);
-                    // -1 is RelativeLayout.TRUE.
-                    rlParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                    rlParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                     rl_cropresize.setLayoutParams(rlParams);
                     iv_cropimage.setImageBitmap(resizeMap);
 
