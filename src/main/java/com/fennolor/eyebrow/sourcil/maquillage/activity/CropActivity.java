@@ -175,9 +175,8 @@ public class CropActivity extends AppCompatActivity {
             origBitmap = imageLoader
                     .loadImageSync("file://" + imagepath, options);
         }
-        // If loading failed, this is null and setCropLayout leaves the cropper as it is.
-        final Bitmap bitmap = origBitmap;
-        setCropLayout(bitmap);
+        // If loading failed, origBitmap is null and setCropLayout leaves the cropper as it is.
+        setCropLayout(origBitmap);
     }
 
     private void setCropLayout(final Bitmap bitmap) {
