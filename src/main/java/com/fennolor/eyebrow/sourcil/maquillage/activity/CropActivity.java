@@ -63,9 +63,9 @@ public class CropActivity extends AppCompatActivity {
             // Offset that centres the tapped item: half the list width minus half the item width,
             // e.g. 1080/2 - 200/2 = 440 px.
             int itemPosition = BottomMenuRecyclerView.getChildPosition(v);
-            int width = BottomMenuRecyclerView.getWidth()/2 - v.getWidth()/2;
+            int offset = BottomMenuRecyclerView.getWidth()/2 - v.getWidth()/2;
 
-            horizontalLayoutManager.scrollToPositionWithOffset(itemPosition, width);
+            horizontalLayoutManager.scrollToPositionWithOffset(itemPosition, offset);
             // Item ids map to width:height ratios. Id 1 frees the frame, 2 to 12 fix it (e.g. 3 is
             // 2:1), and any other id keeps the current setting.
             switch (BottomMenuList.get(position).getItemId()) {
