@@ -228,14 +228,14 @@ public class CropActivity extends AppCompatActivity {
 
 
     private void loadMenu() {
-        MenuLoad mMenulaod = new MenuLoad(this);
+        MenuLoad mMenuLoad = new MenuLoad(this);
         BottomMenuRecyclerView = (RecyclerView) findViewById(R.id.BottomMenuRecycleView);
         mbottomMenuAdapter = new BottomMenuAdapter(getApplicationContext(), BottomMenuList,listener);
         horizontalLayoutManager = new LinearLayoutManager(CropActivity.this, LinearLayoutManager.HORIZONTAL, false);
         BottomMenuRecyclerView.setLayoutManager(horizontalLayoutManager);
         BottomMenuRecyclerView.setAdapter(mbottomMenuAdapter);
         // Items are added after the adapter is attached, so the adapter has to be notified.
-        BottomMenuList.addAll(mMenulaod.getBottomMenuCropList());
+        BottomMenuList.addAll(mMenuLoad.getBottomMenuCropList());
         mbottomMenuAdapter.notifyDataSetChanged();
     }
 
